@@ -16,7 +16,14 @@ public class Main extends JavaPlugin {
 		
 	}
 	
-	List<String> toggled = new ArrayList<String>();
+	List<String> toggled1 = new ArrayList<String>();
+	List<String> toggled2 = new ArrayList<String>();
+	List<String> toggled3 = new ArrayList<String>();
+	List<String> toggled4 = new ArrayList<String>();
+	List<String> toggled5 = new ArrayList<String>();
+	List<String> toggled6 = new ArrayList<String>();
+	List<String> toggled7 = new ArrayList<String>();
+	List<String> toggled8 = new ArrayList<String>();
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		//Night Vision
@@ -26,18 +33,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled1.contains(player.getName())) {
 				if(player.hasPermission("tpe.nv")) {
 					
 				}
 				player.sendMessage("§bNight Vision §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-				toggled.remove(player.getName());
+				toggled1.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§bNight Vision §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled1.add((player.getName()));
 				return true;
 			}
 		}
@@ -48,18 +55,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled2.contains(player.getName())) {
 				if(player.hasPermission("tpe.glow")) {
 					
 				}
 				player.sendMessage("§eGlowing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.GLOWING);
-				toggled.remove(player.getName());
+				toggled2.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§eGlowing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled2.add((player.getName()));
 				return true;
 			}
 		}
@@ -70,18 +77,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled3.contains(player.getName())) {
 				if(player.hasPermission("tpe.invis")) {
 					
 				}
 				player.sendMessage("§7Invisibility §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.INVISIBILITY);
-				toggled.remove(player.getName());
+				toggled3.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§7Invisibility §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled3.add((player.getName()));
 				return true;
 			}
 		}
@@ -92,18 +99,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled4.contains(player.getName())) {
 				if(player.hasPermission("tpe.saturate")) {
 					
 				}
 				player.sendMessage("§cSaturation §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.SATURATION);
-				toggled.remove(player.getName());
+				toggled4.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§cSaturation §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled4.add((player.getName()));
 				return true;
 			}
 		}
@@ -114,18 +121,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled5.contains(player.getName())) {
 				if(player.hasPermission("tpe.jump")) {
 					
 				}
 				player.sendMessage("§6Jump Boost §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.JUMP);
-				toggled.remove(player.getName());
+				toggled5.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§6Jump Boost §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled5.add((player.getName()));
 				return true;
 			}
 		}
@@ -136,18 +143,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled6.contains(player.getName())) {
 				if(player.hasPermission("tpe.breathing")) {
 					
 				}
 				player.sendMessage("§1Water Breathing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-				toggled.remove(player.getName());
+				toggled6.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§1Water Breathing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled6.add((player.getName()));
 				return true;
 			}
 		}
@@ -158,18 +165,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled7.contains(player.getName())) {
 				if(player.hasPermission("tpe.fireres")) {
 					
 				}
 				player.sendMessage("§4Fire Resistance §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
-				toggled.remove(player.getName());
+				toggled7.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§4Fire Resistance §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled7.add((player.getName()));
 				return true;
 			}
 		}
@@ -180,18 +187,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled.contains(player.getName())) {
+			if(toggled8.contains(player.getName())) {
 				if(player.hasPermission("tpe.haste")) {
 					
 				}
 				player.sendMessage("§9Haste §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-				toggled.remove(player.getName());
+				toggled8.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§9Haste §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 2000000, 0));
-				toggled.add((player.getName()));
+				toggled8.add((player.getName()));
 				return true;
 			}
 		}

@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -40,5 +41,16 @@ class MainTest {
 				+ "[Steve] " + effect + " §cdeactivated.\n"
 				+ "Steve's effects: none\n",
 				run("op Steve", "Steve /" + label, "Steve /" + label));
+	}
+
+	@Test
+	void eachCommandTogglesOnlyItsOwnEffect() throws Exception {
+		assertEquals("[Alex] §bNight Vision §aactivated.\n"
+				+ "Alex's effects: NIGHT_VISION amplifier 0 for 2000000 ticks\n"
+				+ "[Alex] §eGlowing §aactivated.\n"
+				+ "Alex's effects: NIGHT_VISION amplifier 0 for 2000000 ticks, GLOWING amplifier 0 for 2000000 ticks\n"
+				+ "[Alex] §bNight Vision §cdeactivated.\n"
+				+ "Alex's effects: GLOWING amplifier 0 for 2000000 ticks\n",
+				run("Alex /nv", "Alex /glow", "Alex /nv"));
 	}
 }
