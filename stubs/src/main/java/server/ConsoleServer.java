@@ -118,8 +118,8 @@ public class ConsoleServer {
 			super(name);
 		}
 
-		public boolean hasPermission(String name) {
-			return operators.contains(this.name);
+		public boolean hasPermission(String permission) {
+			return operators.contains(name);
 		}
 
 		/** Replaces any effect of the same type. */

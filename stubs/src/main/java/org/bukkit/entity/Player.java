@@ -9,7 +9,7 @@ import org.bukkit.potion.PotionEffectType;
 
 public interface Player extends CommandSender {
 
-	boolean hasPermission(String name);
+	boolean hasPermission(String permission);
 
 	boolean addPotionEffect(PotionEffect effect);
 
