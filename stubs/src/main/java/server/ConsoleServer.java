@@ -18,7 +18,6 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -132,13 +131,9 @@ public class ConsoleServer {
 			effects.remove(type);
 		}
 
-		public Collection<PotionEffect> getActivePotionEffects() {
-			return new ArrayList<PotionEffect>(effects.values());
-		}
-
 		String listEffects() {
 			List<String> listed = new ArrayList<String>();
-			for (PotionEffect effect : getActivePotionEffects()) {
+			for (PotionEffect effect : effects.values()) {
 				listed.add(effect.getType() + " amplifier " + effect.getAmplifier() + " for " + effect.getDuration() + " ticks");
 			}
 			return listed.isEmpty() ? "none" : String.join(", ", listed);

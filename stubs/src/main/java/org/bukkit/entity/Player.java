@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API, which no registry here serves: a player, who carries potion effects.
 package org.bukkit.entity;
 
-import java.util.Collection;
-
 import org.bukkit.command.CommandSender;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -14,6 +12,4 @@ public interface Player extends CommandSender {
 	boolean addPotionEffect(PotionEffect effect);
 
 	void removePotionEffect(PotionEffectType type);
-
-	Collection<PotionEffect> getActivePotionEffects();
 }
