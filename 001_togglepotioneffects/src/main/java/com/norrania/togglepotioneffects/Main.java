@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§bNight Vision §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 2000000, 0));
-				toggled1.add((player.getName()));
+				toggled1.add(player.getName());
 				return true;
 			}
 		}
@@ -66,7 +66,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§eGlowing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 2000000, 0));
-				toggled2.add((player.getName()));
+				toggled2.add(player.getName());
 				return true;
 			}
 		}
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§7Invisibility §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000000, 0));
-				toggled3.add((player.getName()));
+				toggled3.add(player.getName());
 				return true;
 			}
 		}
@@ -110,7 +110,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§cSaturation §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 2000000, 0));
-				toggled4.add((player.getName()));
+				toggled4.add(player.getName());
 				return true;
 			}
 		}
@@ -132,7 +132,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§6Jump Boost §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2000000, 0));
-				toggled5.add((player.getName()));
+				toggled5.add(player.getName());
 				return true;
 			}
 		}
@@ -154,7 +154,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§1Water Breathing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 2000000, 0));
-				toggled6.add((player.getName()));
+				toggled6.add(player.getName());
 				return true;
 			}
 		}
@@ -176,7 +176,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§4Fire Resistance §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2000000, 0));
-				toggled7.add((player.getName()));
+				toggled7.add(player.getName());
 				return true;
 			}
 		}
@@ -198,7 +198,7 @@ public class Main extends JavaPlugin {
 			}else {
 				player.sendMessage("§9Haste §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 2000000, 0));
-				toggled8.add((player.getName()));
+				toggled8.add(player.getName());
 				return true;
 			}
 		}
