@@ -16,14 +16,14 @@ public class Main extends JavaPlugin {
 		
 	}
 	
-	List<String> toggled1 = new ArrayList<String>();
-	List<String> toggled2 = new ArrayList<String>();
-	List<String> toggled3 = new ArrayList<String>();
-	List<String> toggled4 = new ArrayList<String>();
-	List<String> toggled5 = new ArrayList<String>();
-	List<String> toggled6 = new ArrayList<String>();
-	List<String> toggled7 = new ArrayList<String>();
-	List<String> toggled8 = new ArrayList<String>();
+	List<String> toggledNightVision = new ArrayList<String>();
+	List<String> toggledGlowing = new ArrayList<String>();
+	List<String> toggledInvisibility = new ArrayList<String>();
+	List<String> toggledSaturation = new ArrayList<String>();
+	List<String> toggledJumpBoost = new ArrayList<String>();
+	List<String> toggledWaterBreathing = new ArrayList<String>();
+	List<String> toggledFireResistance = new ArrayList<String>();
+	List<String> toggledHaste = new ArrayList<String>();
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		//Night Vision
@@ -33,18 +33,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled1.contains(player.getName())) {
+			if(toggledNightVision.contains(player.getName())) {
 				if(player.hasPermission("tpe.nv")) {
 					
 				}
 				player.sendMessage("§bNight Vision §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-				toggled1.remove(player.getName());
+				toggledNightVision.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§bNight Vision §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 2000000, 0));
-				toggled1.add(player.getName());
+				toggledNightVision.add(player.getName());
 				return true;
 			}
 		}
@@ -55,18 +55,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled2.contains(player.getName())) {
+			if(toggledGlowing.contains(player.getName())) {
 				if(player.hasPermission("tpe.glow")) {
 					
 				}
 				player.sendMessage("§eGlowing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.GLOWING);
-				toggled2.remove(player.getName());
+				toggledGlowing.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§eGlowing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, 2000000, 0));
-				toggled2.add(player.getName());
+				toggledGlowing.add(player.getName());
 				return true;
 			}
 		}
@@ -77,18 +77,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled3.contains(player.getName())) {
+			if(toggledInvisibility.contains(player.getName())) {
 				if(player.hasPermission("tpe.invis")) {
 					
 				}
 				player.sendMessage("§7Invisibility §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.INVISIBILITY);
-				toggled3.remove(player.getName());
+				toggledInvisibility.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§7Invisibility §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000000, 0));
-				toggled3.add(player.getName());
+				toggledInvisibility.add(player.getName());
 				return true;
 			}
 		}
@@ -99,18 +99,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled4.contains(player.getName())) {
+			if(toggledSaturation.contains(player.getName())) {
 				if(player.hasPermission("tpe.saturate")) {
 					
 				}
 				player.sendMessage("§cSaturation §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.SATURATION);
-				toggled4.remove(player.getName());
+				toggledSaturation.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§cSaturation §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION, 2000000, 0));
-				toggled4.add(player.getName());
+				toggledSaturation.add(player.getName());
 				return true;
 			}
 		}
@@ -121,18 +121,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled5.contains(player.getName())) {
+			if(toggledJumpBoost.contains(player.getName())) {
 				if(player.hasPermission("tpe.jump")) {
 					
 				}
 				player.sendMessage("§6Jump Boost §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.JUMP);
-				toggled5.remove(player.getName());
+				toggledJumpBoost.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§6Jump Boost §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2000000, 0));
-				toggled5.add(player.getName());
+				toggledJumpBoost.add(player.getName());
 				return true;
 			}
 		}
@@ -143,18 +143,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled6.contains(player.getName())) {
+			if(toggledWaterBreathing.contains(player.getName())) {
 				if(player.hasPermission("tpe.breathing")) {
 					
 				}
 				player.sendMessage("§1Water Breathing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-				toggled6.remove(player.getName());
+				toggledWaterBreathing.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§1Water Breathing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 2000000, 0));
-				toggled6.add(player.getName());
+				toggledWaterBreathing.add(player.getName());
 				return true;
 			}
 		}
@@ -165,18 +165,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled7.contains(player.getName())) {
+			if(toggledFireResistance.contains(player.getName())) {
 				if(player.hasPermission("tpe.fireres")) {
 					
 				}
 				player.sendMessage("§4Fire Resistance §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
-				toggled7.remove(player.getName());
+				toggledFireResistance.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§4Fire Resistance §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 2000000, 0));
-				toggled7.add(player.getName());
+				toggledFireResistance.add(player.getName());
 				return true;
 			}
 		}
@@ -187,18 +187,18 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if(toggled8.contains(player.getName())) {
+			if(toggledHaste.contains(player.getName())) {
 				if(player.hasPermission("tpe.haste")) {
 					
 				}
 				player.sendMessage("§9Haste §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-				toggled8.remove(player.getName());
+				toggledHaste.remove(player.getName());
 				return true;
 			}else {
 				player.sendMessage("§9Haste §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 2000000, 0));
-				toggled8.add(player.getName());
+				toggledHaste.add(player.getName());
 				return true;
 			}
 		}

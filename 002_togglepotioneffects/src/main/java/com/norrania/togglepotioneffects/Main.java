@@ -18,21 +18,20 @@ public class Main extends JavaPlugin {
 
 	
 	/**
-	 * Each list holds the names of players who switched one effect on through this plugin: 1 nv, 2
-	 * glow, 3 invis, 4 saturate, 5 jump1, 6 jump2, 7 breathing, 8 fireres, 9 haste1, 10 haste2.
+	 * Each list holds the names of players who switched its effect on through this plugin.
 	 * They start empty each time the plugin is constructed, and String.equals makes the name match
 	 * case-sensitive.
 	 */
-	List<String> toggled1 = new ArrayList<String>();
-	List<String> toggled2 = new ArrayList<String>();
-	List<String> toggled3 = new ArrayList<String>();
-	List<String> toggled4 = new ArrayList<String>();
-	List<String> toggled5 = new ArrayList<String>();
-	List<String> toggled6 = new ArrayList<String>();
-	List<String> toggled7 = new ArrayList<String>();
-	List<String> toggled8 = new ArrayList<String>();
-	List<String> toggled9 = new ArrayList<String>();
-	List<String> toggled10 = new ArrayList<String>();
+	List<String> toggledNightVision = new ArrayList<String>();
+	List<String> toggledGlowing = new ArrayList<String>();
+	List<String> toggledInvisibility = new ArrayList<String>();
+	List<String> toggledSaturation = new ArrayList<String>();
+	List<String> toggledJumpBoost1 = new ArrayList<String>();
+	List<String> toggledJumpBoost2 = new ArrayList<String>();
+	List<String> toggledWaterBreathing = new ArrayList<String>();
+	List<String> toggledFireResistance = new ArrayList<String>();
+	List<String> toggledHaste1 = new ArrayList<String>();
+	List<String> toggledHaste2 = new ArrayList<String>();
 
 	/**
 	 * Dispatches on the alias typed, ignoring case. Every branch follows the same order: reject
@@ -47,11 +46,11 @@ public class Main extends JavaPlugin {
 			}
 			Player player = (Player) sender;
 			// On/off state comes from this list, not from the player's current effects.
-			if (toggled1.contains(player.getName())) {
+			if (toggledNightVision.contains(player.getName())) {
 
 				player.sendMessage("§9Night Vision §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-				toggled1.remove(player.getName());
+				toggledNightVision.remove(player.getName());
 
 				return true;
 			} else {
@@ -65,7 +64,7 @@ public class Main extends JavaPlugin {
 				// 2000000 ticks at 20 ticks per second is 100000 seconds, about 27.8 hours.
 				// Amplifier 0 is level I.
 				player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION,2000000,0));
-				toggled1.add(player.getName());
+				toggledNightVision.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("glow")) {
@@ -74,11 +73,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled2.contains(player.getName())) {
+			if (toggledGlowing.contains(player.getName())) {
 
 				player.sendMessage("§fGlowing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.GLOWING);
-				toggled2.remove(player.getName());
+				toggledGlowing.remove(player.getName());
 
 				return true;
 			} else {
@@ -88,7 +87,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§fGlowing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING,2000000,0));
-				toggled2.add(player.getName());
+				toggledGlowing.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("invis")) {
@@ -97,11 +96,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled3.contains(player.getName())) {
+			if (toggledInvisibility.contains(player.getName())) {
 
 				player.sendMessage("§7Invisibility §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.INVISIBILITY);
-				toggled3.remove(player.getName());
+				toggledInvisibility.remove(player.getName());
 				
 				return true;
 			} else {
@@ -111,7 +110,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§7Invisibility §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY,2000000,0));
-				toggled3.add(player.getName());
+				toggledInvisibility.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("saturate")) {
@@ -120,11 +119,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled4.contains(player.getName())) {
+			if (toggledSaturation.contains(player.getName())) {
 
 				player.sendMessage("§dSaturation §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.SATURATION);
-				toggled4.remove(player.getName());
+				toggledSaturation.remove(player.getName());
 				
 				return true;
 			} else {
@@ -134,7 +133,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§dSaturation §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SATURATION,2000000,0));
-				toggled4.add(player.getName());
+				toggledSaturation.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("jump1")) {
@@ -143,13 +142,13 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled5.contains(player.getName())) {
+			if (toggledJumpBoost1.contains(player.getName())) {
 
 				player.sendMessage("§5Jump Boost I §cdeactivated.");
 				// jump1 and jump2 both act on PotionEffectType.JUMP, so turning either off removes
 				// whatever jump boost the player has, while each command keeps its own list.
 				player.removePotionEffect(PotionEffectType.JUMP);
-				toggled5.remove(player.getName());
+				toggledJumpBoost1.remove(player.getName());
 				
 				return true;
 			} else {
@@ -159,9 +158,9 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§5Jump Boost I §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP,2000000,0));
-				toggled5.add(player.getName());
+				toggledJumpBoost1.add(player.getName());
 				if(label.equalsIgnoreCase("jump2")) {
-					toggled5.remove(player.getName());
+					toggledJumpBoost1.remove(player.getName());
 					return true;
 				}
 				return true;
@@ -172,11 +171,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled6.contains(player.getName())) {
+			if (toggledJumpBoost2.contains(player.getName())) {
 
 				player.sendMessage("§5Jump Boost II §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.JUMP);
-				toggled6.remove(player.getName());
+				toggledJumpBoost2.remove(player.getName());
 				
 				return true;
 			} else {
@@ -187,9 +186,9 @@ public class Main extends JavaPlugin {
 				player.sendMessage("§5Jump Boost II §aactivated.");
 				// Amplifier 1 gives Jump Boost II, one level above jump1.
 				player.addPotionEffect(new PotionEffect(PotionEffectType.JUMP,2000000,1));
-				toggled6.add(player.getName());
+				toggledJumpBoost2.add(player.getName());
 				if(label.equalsIgnoreCase("jump1")) {
-					toggled6.remove(player.getName());
+					toggledJumpBoost2.remove(player.getName());
 					return true;
 				}
 				return true;
@@ -200,11 +199,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled7.contains(player.getName())) {
+			if (toggledWaterBreathing.contains(player.getName())) {
 
 				player.sendMessage("§bWater Breathing §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.WATER_BREATHING);
-				toggled7.remove(player.getName());
+				toggledWaterBreathing.remove(player.getName());
 				
 				return true;
 			} else {
@@ -214,7 +213,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§bWater Breathing §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING,2000000,0));
-				toggled7.add(player.getName());
+				toggledWaterBreathing.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("fireres")) {
@@ -223,11 +222,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled8.contains(player.getName())) {
+			if (toggledFireResistance.contains(player.getName())) {
 
 				player.sendMessage("§6Fire Resistance §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
-				toggled8.remove(player.getName());
+				toggledFireResistance.remove(player.getName());
 				
 				return true;
 			} else {
@@ -237,7 +236,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§6Fire Resistance §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE,2000000,0));
-				toggled8.add(player.getName());
+				toggledFireResistance.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("haste1")) {
@@ -246,11 +245,11 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled9.contains(player.getName())) {
+			if (toggledHaste1.contains(player.getName())) {
 
 				player.sendMessage("§3Haste I §cdeactivated.");
 				player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-				toggled9.remove(player.getName());
+				toggledHaste1.remove(player.getName());
 				
 				return true;
 			} else {
@@ -260,7 +259,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§3Haste I §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING,2000000,0));
-				toggled9.add(player.getName());
+				toggledHaste1.add(player.getName());
 				return true;
 			}
 		} else if(label.equalsIgnoreCase("haste2")) {
@@ -269,13 +268,13 @@ public class Main extends JavaPlugin {
 				return false;
 			}
 			Player player = (Player) sender;
-			if (toggled10.contains(player.getName())) {
+			if (toggledHaste2.contains(player.getName())) {
 
 				player.sendMessage("§3Haste II §cdeactivated.");
 				// haste1 and haste2 share FAST_DIGGING the same way the two jump commands share
 				// JUMP.
 				player.removePotionEffect(PotionEffectType.FAST_DIGGING);
-				toggled10.remove(player.getName());
+				toggledHaste2.remove(player.getName());
 				
 				return true;
 			} else {
@@ -285,7 +284,7 @@ public class Main extends JavaPlugin {
 				}
 				player.sendMessage("§3Haste II §aactivated.");
 				player.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING,2000000,1));
-				toggled10.add(player.getName());
+				toggledHaste2.add(player.getName());
 				return true;
 			}
 		}
